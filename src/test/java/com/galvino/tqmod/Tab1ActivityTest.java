@@ -3,6 +3,7 @@ package com.galvino.tqmod;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -75,15 +76,20 @@ public class Tab1ActivityTest {
 		}
 	}
 	
-	@Test
-	public void nextStartsTab2AndFinishes() throws Exception {
+	/** A click on item starts next, shows the toast and finishes Tab1Activity; next then opens. */
+	private void assertMovesOn(int item, Class<? extends Activity> next) throws Exception {
 		Tab1Activity activity = launch();
-		activity.findViewById(R.id.tieptheo).performClick();
+		activity.findViewById(item).performClick();
 		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Tab2Activity.class.getName(), started.getComponent().getClassName());
+		assertEquals(next.getName(), started.getComponent().getClassName());
 		assertEquals(SAMPLE, ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
-		assertNotNull(Robolectric.buildActivity(Tab2Activity.class, started).setup().get());
+		assertNotNull(Robolectric.buildActivity(next, started).setup().get());
+	}
+	
+	@Test
+	public void nextStartsTab2AndFinishes() throws Exception {
+		assertMovesOn(R.id.tieptheo, Tab2Activity.class);
 	}
 	
 	@Test
@@ -141,13 +147,7 @@ public class Tab1ActivityTest {
 	
 	@Test
 	public void aboutStartsGioithieuAndFinishes() throws Exception {
-		Tab1Activity activity = launch();
-		activity.findViewById(R.id.gioithieu).performClick();
-		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals(GioithieuActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals(SAMPLE, ShadowToast.getTextOfLatestToast());
-		assertTrue(activity.isFinishing());
-		assertNotNull(Robolectric.buildActivity(GioithieuActivity.class, started).setup().get());
+		assertMovesOn(R.id.gioithieu, GioithieuActivity.class);
 	}
 	
 	@Test
