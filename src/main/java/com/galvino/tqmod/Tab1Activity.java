@@ -32,8 +32,8 @@ public class Tab1Activity extends AppCompatActivity {
 	private String share = "";
 	private ArrayList<String> list = new ArrayList<>();
 	
-	private Intent link = new Intent();
-	private Intent in = new Intent();
+	private Intent screenIntent = new Intent();
+	private Intent webIntent = new Intent();
 	
 	private Toolbar _toolbar;
 	private DrawerLayout _drawer;
@@ -246,10 +246,10 @@ public class Tab1Activity extends AppCompatActivity {
 		tieptheo.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					// link is one shared Intent for both screen changes. setClass replaces
+					// screenIntent is one shared Intent for both screen changes. setClass replaces
 					// whatever component an earlier click set, so no state carries over.
-					link.setClass(getApplicationContext(), Tab2Activity.class);
-					startActivity(link);
+					screenIntent.setClass(getApplicationContext(), Tab2Activity.class);
+					startActivity(screenIntent);
 					SketchwareUtil.showMessage(getApplicationContext(), "SAMPLE APP By DEMO STUDIO");
 					// finish after startActivity takes this screen off the back stack, so Back on
 					// the next screen does not return here.
@@ -260,11 +260,11 @@ public class Tab1Activity extends AppCompatActivity {
 		_drawer_youtube.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					// in is shared by the two link handlers. Each sets both action and data before
+					// webIntent is shared by the two link handlers. Each sets both action and data before
 					// starting, so a URI from the other handler never leaks through.
-					in.setAction(Intent.ACTION_VIEW);
-					in.setData(Uri.parse("https://www.youtube.com/channel/UC0000000000000000000000"));
-					startActivity(in);
+					webIntent.setAction(Intent.ACTION_VIEW);
+					webIntent.setData(Uri.parse("https://www.youtube.com/channel/UC0000000000000000000000"));
+					startActivity(webIntent);
 					SketchwareUtil.showMessage(getApplicationContext(), "SAMPLE APP By DEMO STUDIO");
 				}
 			});
@@ -272,9 +272,9 @@ public class Tab1Activity extends AppCompatActivity {
 		_drawer_facebook.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					in.setAction(Intent.ACTION_VIEW);
-					in.setData(Uri.parse("https://www.facebook.com/groups/000000000000000/"));
-					startActivity(in);
+					webIntent.setAction(Intent.ACTION_VIEW);
+					webIntent.setData(Uri.parse("https://www.facebook.com/groups/000000000000000/"));
+					startActivity(webIntent);
 					SketchwareUtil.showMessage(getApplicationContext(), "SAMPLE APP By DEMO STUDIO");
 				}
 			});
@@ -301,8 +301,8 @@ public class Tab1Activity extends AppCompatActivity {
 		_drawer_gioithieu.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					link.setClass(getApplicationContext(), GioithieuActivity.class);
-					startActivity(link);
+					screenIntent.setClass(getApplicationContext(), GioithieuActivity.class);
+					startActivity(screenIntent);
 					SketchwareUtil.showMessage(getApplicationContext(), "SAMPLE APP By DEMO STUDIO");
 					finish();
 				}
