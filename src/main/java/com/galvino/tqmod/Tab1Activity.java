@@ -125,7 +125,7 @@ public class Tab1Activity extends AppCompatActivity {
 		_toggle.syncState();
 		
 		// Navigation drawer content
-		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout _nav_view = findViewById(R.id._nav_view);
 		
 		linear1 = findViewById(R.id.linear1);
 		linear2 = findViewById(R.id.linear2);
@@ -288,8 +288,7 @@ public class Tab1Activity extends AppCompatActivity {
 						share ="https://www.youtube.com/channel/UC0000000000000000000000";
 						Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 						sharingIntent.setType("text/plain");
-						String shareBody = share;
-						sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+						sharingIntent.putExtra(Intent.EXTRA_TEXT, share);
 						// The chooser title uses a non-breaking space, so it never wraps between
 						// its two words.
 						startActivity(Intent.createChooser(sharingIntent, "share\u00a0using"));
@@ -343,7 +342,7 @@ public class Tab1Activity extends AppCompatActivity {
 	public void onBackPressed(){
 		// Back closes an open start-side drawer first and only leaves the screen when no drawer is
 		// open.
-		DrawerLayout drawer= findViewById(R.id._drawer); if(drawer.isDrawerOpen(GravityCompat.START)) { drawer.closeDrawer(GravityCompat.START); } else { super.onBackPressed(); }
+		if(_drawer.isDrawerOpen(GravityCompat.START)) { _drawer.closeDrawer(GravityCompat.START); } else { super.onBackPressed(); }
 	}
 	@Deprecated
 	public void showMessage(String _s) {
